@@ -36,6 +36,15 @@ public final class Game {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until count calls have reached the game, for at most 10 s. */
+    public static void waitForCalls(int count) throws InterruptedException {
+        long started = System.currentTimeMillis();
+        while (calls().size() < count && System.currentTimeMillis() - started < 10000) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
     /** Every JavaScript call that reached the game so far. */
     public static List<String> calls() {
         return logs("JS");

@@ -60,10 +60,7 @@ public class GDTJiLiActivtyTest {
         assertEquals(Collections.singletonList("ReqGangGaoStatus(\"YLH|1200352090||2\")"), Game.calls());
         assertFalse(GDTJiLiActivty.Verification());
 
-        while (Game.calls().size() < 2 && System.currentTimeMillis() - started < 10000) {
-            Thread.sleep(50);
-            Game.idle();
-        }
+        Game.waitForCalls(2);
         assertTrue(System.currentTimeMillis() - started >= 3000);
         assertEquals("loadFailure(1)", Game.calls().get(1));
     }

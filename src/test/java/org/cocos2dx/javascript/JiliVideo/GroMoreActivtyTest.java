@@ -61,10 +61,7 @@ public class GroMoreActivtyTest {
         assertEquals(Collections.singletonList("ReqGangGaoStatus(\"GM|5243257|m2|2\")"), Game.calls());
         assertFalse(GroMoreActivty.Verification());
 
-        while (Game.calls().size() < 2 && System.currentTimeMillis() - started < 10000) {
-            Thread.sleep(50);
-            Game.idle();
-        }
+        Game.waitForCalls(2);
         assertTrue(System.currentTimeMillis() - started >= 3000);
         assertEquals("loadFailure(2)", Game.calls().get(1));
     }
