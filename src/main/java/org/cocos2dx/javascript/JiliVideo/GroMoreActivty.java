@@ -256,9 +256,8 @@ public class GroMoreActivty {
             //奖励校验回调
 
             Map<String, Object> customData = rewardItem.getCustomData();  //CustomData中包含部分广告平台奖励回调数据
-            // A switch on a String throws NullPointerException when adnName is absent. Only "gdt"
-            // logs a transaction id; other networks do nothing.
-            if (customData != null) {
+            // Only "gdt" logs a transaction id; other networks, or none named, do nothing.
+            if (customData != null && customData.get("adnName") != null) {
                 String adnName = (String) customData.get("adnName");
                 switch (adnName) {
                     case "gdt":

@@ -42,6 +42,7 @@ public class GroMoreActivtyTest {
         ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
         Game.idle();
         assertFalse(ad.isShowing());
+        assertTrue(Game.logs("GameLog").contains("GroMoreActivty :onRewardVerify"));
         assertTrue(Constants.Current_Video_Key.endsWith("|CSJ|5243257|k1"));
         assertEquals(Arrays.asList("UserWatckClickDown(1)", "setUserClickDownload()", "playFinish(2)"),
                 Game.calls().subList(2, 5));

@@ -1,5 +1,6 @@
 // Stand-in for the GroMore ad SDK's rewarded video: one network, no bidding; an empty ad unit id fails the
-// load, any other loads; a show is a dialog that a tap clicks, and it plays to the close later on the main looper.
+// load, any other loads; a show is a dialog that a tap clicks, and it plays to the close later on the main looper,
+// verifying a reward whose custom data names no network.
 package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;
@@ -87,6 +88,7 @@ public class GMRewardAd {
         listener.onRewardedAdShow();
         handler.post(() -> {
             listener.onVideoComplete();
+            listener.onRewardVerify(Collections::emptyMap);
             dialog.dismiss();
         });
     }
