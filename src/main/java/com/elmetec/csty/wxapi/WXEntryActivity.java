@@ -79,8 +79,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             GameReportHelper.onEventRegister("wechat",true);
             finish();//关闭当前页面
         } else {
-            // On failure only a log line is written, and the activity is not finished.
             Constants.GameLog("code获取失败 = "+resp.errCode);
+            finish();
         }
 
     }

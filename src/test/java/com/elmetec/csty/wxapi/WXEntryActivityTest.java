@@ -1,7 +1,6 @@
 package com.elmetec.csty.wxapi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -18,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 public class WXEntryActivityTest {
 
     @Test
-    public void loginCodeReachesGameAndFailureKeepsScreenOpen() {
+    public void loginCodeReachesGameAndBothResultsCloseTheScreen() {
         Game.start();
 
         WXEntryActivity login = Robolectric.buildActivity(WXEntryActivity.class, Game.wechatLogin(0, "c1")).setup().get();
@@ -28,7 +27,7 @@ public class WXEntryActivityTest {
 
         ActivityController<WXEntryActivity> failed =
                 Robolectric.buildActivity(WXEntryActivity.class, Game.wechatLogin(-2, null)).setup();
-        assertFalse(failed.get().isFinishing());
+        assertTrue(failed.get().isFinishing());
         assertEquals(1, Game.calls().size());
         assertTrue(Game.logs("GameLog").contains("code获取失败 = -2"));
 
