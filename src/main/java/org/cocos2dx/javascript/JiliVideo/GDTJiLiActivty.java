@@ -51,6 +51,7 @@ public class GDTJiLiActivty {
         // codeId is static and the callbacks read it when they fire, so a later load changes the
         // id that earlier callbacks report.
         codeId = gdtPosId;
+        bLoadFinish = false;
 
         mRewardVideoAD = new RewardVideoAD(mActivity, codeId,
 
