@@ -71,7 +71,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         System.out.println("向微信发送的请求的响应信息回调该方法 回调信息"+resp.errCode);
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             // Only a login (SendAuth) response is expected; the cast throws for any other
             // successful response type.
             String code = ((SendAuth.Resp)resp).code;
