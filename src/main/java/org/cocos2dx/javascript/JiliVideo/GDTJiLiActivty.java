@@ -161,14 +161,7 @@ public class GDTJiLiActivty {
      * True only when an ad has loaded and the SDK still reports it as VALID.
      */
     public static boolean Verification() {
-        boolean bo = false;
-        if (bLoadFinish) {
-            if (mRewardVideoAD.checkValidity() == VideoAdValidity.VALID) {
-                bo = true;
-            }
-        }
-
-        return bo;
+        return bLoadFinish && mRewardVideoAD.checkValidity() == VideoAdValidity.VALID;
     }
 
 
